@@ -386,7 +386,7 @@ public static void initializeProcessGlobals() {
  */
 public static String _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("main",mostCurrent.activityBA);
-mostCurrent._ad2.Initialize(mostCurrent.activityBA,"ad1","ca-app-pub-0000000000000000/0000000000");
+mostCurrent._ad2.Initialize(mostCurrent.activityBA,"ad2","ca-app-pub-0000000000000000/0000000000");
 mostCurrent._adw2.Initialize(mostCurrent.activityBA,"adw","ca-app-pub-0000000000000000/1111111111");
 // The banner is placed at the top-left, 100% of the activity width wide and 50 dip tall.
 mostCurrent._activity.AddView(mostCurrent._ad2.getObject(),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
