@@ -13,6 +13,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.MessageQueue;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -92,9 +94,19 @@ class Device {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 	}
 
+	/** Taps the screen at the view's centre: a view covered by another is not reached. */
 	static void click(View view) {
 		assertTrue("clickable", view.isShown() && view.isEnabled());
-		view.performClick();
+		int[] at = new int[2];
+		view.getLocationInWindow(at);
+		float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+		View root = view.getRootView();
+		long now = SystemClock.uptimeMillis();
+		for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+			MotionEvent touch = MotionEvent.obtain(now, now, action, x, y, 0);
+			root.dispatchTouchEvent(touch);
+			touch.recycle();
+		}
 		idle();
 	}
 
