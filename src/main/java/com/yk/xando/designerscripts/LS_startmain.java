@@ -42,7 +42,7 @@ views.get("win1btn").vw.setWidth((int)((30d / 100 * width)));
 views.get("lose1btn").vw.setWidth((int)((30d / 100 * width)));
 views.get("losebtn").vw.setWidth((int)((30d / 100 * width)));
 views.get("equalbtn").vw.setWidth((int)((30d / 100 * width)));
-views.get("equalbtn").vw.setWidth((int)((30d / 100 * width)));
+views.get("equal1btn").vw.setWidth((int)((30d / 100 * width)));
 // winbtn's height must be set before the second row is placed from its bottom edge; winbtn's top
 // comes from scaleAll.
 views.get("winbtn").vw.setHeight((int)((20d / 100 * height)));
