@@ -578,10 +578,10 @@ return "";
 }
 public static String _clear() throws Exception{
 int _m = 0;
-// Msgbox2 waits for the user's answer. Only the positive and negative answers are handled; any
-// other response leaves the board as it is.
+// Msgbox2 waits for the user's answer. No exits; Yes, or closing the box with the back key, empties
+// the board, so the ended game is not counted again by the next check.
 _m = anywheresoftware.b4a.keywords.Common.Msgbox2(mostCurrent._tx7,"","Yes","","No",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
-if (_m==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+if (_m!=anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE) { 
 // The interstitial is shown only when its Status is 2.
 if (mostCurrent._adw2.Status==2) { 
 mostCurrent._adw2.Show(mostCurrent.activityBA);
