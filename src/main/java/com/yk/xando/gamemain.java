@@ -39,8 +39,7 @@ public class gamemain extends Activity implements B4AActivity{
         if (isFirst) {
 			processBA = new BA(this.getApplicationContext(), null, null, "com.yk.xando", "com.yk.xando.gamemain");
 			processBA.loadHtSubs(this.getClass());
-			float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
-			BALayout.setDeviceScale(deviceScale);
+			BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
             
 		}
 		else if (previousOne != null) {
@@ -335,8 +334,7 @@ public class gamemain extends Activity implements B4AActivity{
         // The resume event is posted rather than raised directly. It is raised only if this
         // instance is still current when the message runs.
         if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
-        	ResumeMessage rm = new ResumeMessage(mostCurrent);
-        	BA.handler.post(rm);
+        	BA.handler.post(new ResumeMessage(mostCurrent));
         }
         processBA.runHook("onresume", this, null);
 	}
@@ -412,7 +410,7 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("Main",mostCurrent.activityBA);
 mostCurrent._ad1.Initialize(mostCurrent.activityBA,"ad1","ca-app-pub-0000000000000000/0000000000");
 mostCurrent._adw1.Initialize(mostCurrent.activityBA,"adw","ca-app-pub-0000000000000000/1111111111");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._ad1.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+mostCurrent._activity.AddView(mostCurrent._ad1.getObject(),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 // main._t selects the text set: 1 and 0 each fill all seven texts. Any other value leaves them as
 // the empty strings set in _globals.
 if (main._t==1) { 

@@ -37,8 +37,7 @@ public class main extends Activity implements B4AActivity{
         if (isFirst) {
 			processBA = new BA(this.getApplicationContext(), null, null, "com.yk.xando", "com.yk.xando.main");
 			processBA.loadHtSubs(this.getClass());
-			float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
-			BALayout.setDeviceScale(deviceScale);
+			BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
             
 		}
 		else if (previousOne != null) {
@@ -275,8 +274,7 @@ public class main extends Activity implements B4AActivity{
         mostCurrent = this;
         anywheresoftware.b4a.Msgbox.isDismissing = false;
         if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
-        	ResumeMessage rm = new ResumeMessage(mostCurrent);
-        	BA.handler.post(rm);
+        	BA.handler.post(new ResumeMessage(mostCurrent));
         }
         processBA.runHook("onresume", this, null);
 	}
@@ -344,7 +342,7 @@ _sqldb.Initialize(mostCurrent.getFilesDir().getPath(),"xando.db",anywheresoftwar
 _sqldb.ExecNonQuery("CREATE TABLE IF NOT EXISTS TB1 (WIN INTEGER, LOSE INTEGER, EQUAL INTEGER)");
 mostCurrent._cur.setObject(_sqldb.ExecQuery("SELECT * FROM TB1"));
 if (mostCurrent._cur.getRowCount()==0) { 
-_sqldb.ExecNonQuery2("INSERT INTO TB1 VALUES (?, ?, ?)",new Object[]{(Object)(0),(Object)(0),(Object)(0)});
+_sqldb.ExecNonQuery2("INSERT INTO TB1 VALUES (?, ?, ?)",new Object[]{0,0,0});
  };
  };
 _showlanguage();
@@ -355,7 +353,7 @@ mostCurrent._panel1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _clearbtn_click() throws Exception{
-_sqldb.ExecNonQuery2("UPDATE TB1 SET WIN = ?, LOSE = ?, EQUAL = ?",new Object[]{(Object)(0),(Object)(0),(Object)(0)});
+_sqldb.ExecNonQuery2("UPDATE TB1 SET WIN = ?, LOSE = ?, EQUAL = ?",new Object[]{0,0,0});
 _show_click();
 return "";
 }
@@ -406,10 +404,10 @@ public static String  _startbutton_click() throws Exception{
 int _r = 0;
 _r = anywheresoftware.b4a.keywords.Common.Msgbox2("Two players or against the computer?","","Two players","","Computer",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (_r==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._gamemain.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._gamemain.getObject());
  };
 if (_r==anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE) { 
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._vscomputer.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._vscomputer.getObject());
  };
 return "";
 }
