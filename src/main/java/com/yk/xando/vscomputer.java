@@ -1010,9 +1010,9 @@ return "";
 }
 // checks every line for three equal marks, counts win/lose/draw in TB1 and offers a new game
 public static String _whowin() throws Exception{
-int _qcur = 0;
-int _qcur2 = 0;
-int _qcur3 = 0;
+int _wins = 0;
+int _losses = 0;
+int _draws = 0;
 // Re-queried on each call so the counts read below include updates from earlier games. Position 0
 // is the first row of TB1.
 mostCurrent._cur.setObject(com.yk.xando.main._sqldb.ExecQuery("SELECT * FROM TB1"));
@@ -1025,106 +1025,106 @@ if (mostCurrent._button1.getText().equals("X")) {
 anywheresoftware.b4a.keywords.Common.Msgbox(mostCurrent._tx4,mostCurrent._tx3,mostCurrent.activityBA);
 // The new count is the value read at the top plus one. The UPDATE has no WHERE clause, so every
 // row of TB1 receives it.
-_qcur = (int) (mostCurrent._cur.GetInt("WIN")+1);
-com.yk.xando.main._sqldb.ExecNonQuery("UPDATE TB1 set WIN='"+BA.NumberToString(_qcur)+"' ");
+_wins = (int) (mostCurrent._cur.GetInt("WIN")+1);
+com.yk.xando.main._sqldb.ExecNonQuery("UPDATE TB1 set WIN='"+BA.NumberToString(_wins)+"' ");
 // After _clear the buttons are empty, so the remaining line checks fail their non-empty test. If
 // the user answered No, the application exits instead.
 _clear();
  }else {
 anywheresoftware.b4a.keywords.Common.Msgbox(mostCurrent._tx5,mostCurrent._tx3,mostCurrent.activityBA);
-_qcur2 = (int) (mostCurrent._cur.GetInt("LOSE")+1);
-com.yk.xando.main._sqldb.ExecNonQuery("UPDATE TB1 set LOSE='"+BA.NumberToString(_qcur2)+"' ");
+_losses = (int) (mostCurrent._cur.GetInt("LOSE")+1);
+com.yk.xando.main._sqldb.ExecNonQuery("UPDATE TB1 set LOSE='"+BA.NumberToString(_losses)+"' ");
 _clear();
  };
  };
 if (mostCurrent._button4.getText().equals(mostCurrent._button5.getText()) && mostCurrent._button4.getText().equals(mostCurrent._button6.getText()) && mostCurrent._button4.getText().equals("") == false) { 
 if (mostCurrent._button4.getText().equals("X")) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(mostCurrent._tx4,mostCurrent._tx3,mostCurrent.activityBA);
-_qcur = (int) (mostCurrent._cur.GetInt("WIN")+1);
-com.yk.xando.main._sqldb.ExecNonQuery("UPDATE TB1 set WIN='"+BA.NumberToString(_qcur)+"' ");
+_wins = (int) (mostCurrent._cur.GetInt("WIN")+1);
+com.yk.xando.main._sqldb.ExecNonQuery("UPDATE TB1 set WIN='"+BA.NumberToString(_wins)+"' ");
 _clear();
  }else {
 anywheresoftware.b4a.keywords.Common.Msgbox(mostCurrent._tx5,mostCurrent._tx3,mostCurrent.activityBA);
-_qcur2 = (int) (mostCurrent._cur.GetInt("LOSE")+1);
-com.yk.xando.main._sqldb.ExecNonQuery("UPDATE TB1 set LOSE='"+BA.NumberToString(_qcur2)+"' ");
+_losses = (int) (mostCurrent._cur.GetInt("LOSE")+1);
+com.yk.xando.main._sqldb.ExecNonQuery("UPDATE TB1 set LOSE='"+BA.NumberToString(_losses)+"' ");
 _clear();
  };
  };
 if (mostCurrent._button7.getText().equals(mostCurrent._button8.getText()) && mostCurrent._button7.getText().equals(mostCurrent._button9.getText()) && mostCurrent._button7.getText().equals("") == false) { 
 if (mostCurrent._button7.getText().equals("X")) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(mostCurrent._tx4,mostCurrent._tx3,mostCurrent.activityBA);
-_qcur = (int) (mostCurrent._cur.GetInt("WIN")+1);
-com.yk.xando.main._sqldb.ExecNonQuery("UPDATE TB1 set WIN='"+BA.NumberToString(_qcur)+"' ");
+_wins = (int) (mostCurrent._cur.GetInt("WIN")+1);
+com.yk.xando.main._sqldb.ExecNonQuery("UPDATE TB1 set WIN='"+BA.NumberToString(_wins)+"' ");
 _clear();
  }else {
 anywheresoftware.b4a.keywords.Common.Msgbox(mostCurrent._tx5,mostCurrent._tx3,mostCurrent.activityBA);
-_qcur2 = (int) (mostCurrent._cur.GetInt("LOSE")+1);
-com.yk.xando.main._sqldb.ExecNonQuery("UPDATE TB1 set LOSE='"+BA.NumberToString(_qcur2)+"' ");
+_losses = (int) (mostCurrent._cur.GetInt("LOSE")+1);
+com.yk.xando.main._sqldb.ExecNonQuery("UPDATE TB1 set LOSE='"+BA.NumberToString(_losses)+"' ");
 _clear();
  };
  };
 if (mostCurrent._button1.getText().equals(mostCurrent._button4.getText()) && mostCurrent._button1.getText().equals(mostCurrent._button7.getText()) && mostCurrent._button1.getText().equals("") == false) { 
 if (mostCurrent._button1.getText().equals("X")) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(mostCurrent._tx4,mostCurrent._tx3,mostCurrent.activityBA);
-_qcur = (int) (mostCurrent._cur.GetInt("WIN")+1);
-com.yk.xando.main._sqldb.ExecNonQuery("UPDATE TB1 set WIN='"+BA.NumberToString(_qcur)+"' ");
+_wins = (int) (mostCurrent._cur.GetInt("WIN")+1);
+com.yk.xando.main._sqldb.ExecNonQuery("UPDATE TB1 set WIN='"+BA.NumberToString(_wins)+"' ");
 _clear();
  }else {
 anywheresoftware.b4a.keywords.Common.Msgbox(mostCurrent._tx5,mostCurrent._tx3,mostCurrent.activityBA);
-_qcur2 = (int) (mostCurrent._cur.GetInt("LOSE")+1);
-com.yk.xando.main._sqldb.ExecNonQuery("UPDATE TB1 set LOSE='"+BA.NumberToString(_qcur2)+"' ");
+_losses = (int) (mostCurrent._cur.GetInt("LOSE")+1);
+com.yk.xando.main._sqldb.ExecNonQuery("UPDATE TB1 set LOSE='"+BA.NumberToString(_losses)+"' ");
 _clear();
  };
  };
 if (mostCurrent._button2.getText().equals(mostCurrent._button5.getText()) && mostCurrent._button2.getText().equals(mostCurrent._button8.getText()) && mostCurrent._button2.getText().equals("") == false) { 
 if (mostCurrent._button2.getText().equals("X")) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(mostCurrent._tx4,mostCurrent._tx3,mostCurrent.activityBA);
-_qcur = (int) (mostCurrent._cur.GetInt("WIN")+1);
-com.yk.xando.main._sqldb.ExecNonQuery("UPDATE TB1 set WIN='"+BA.NumberToString(_qcur)+"' ");
+_wins = (int) (mostCurrent._cur.GetInt("WIN")+1);
+com.yk.xando.main._sqldb.ExecNonQuery("UPDATE TB1 set WIN='"+BA.NumberToString(_wins)+"' ");
 _clear();
  }else {
 anywheresoftware.b4a.keywords.Common.Msgbox(mostCurrent._tx5,mostCurrent._tx3,mostCurrent.activityBA);
-_qcur2 = (int) (mostCurrent._cur.GetInt("LOSE")+1);
-com.yk.xando.main._sqldb.ExecNonQuery("UPDATE TB1 set LOSE='"+BA.NumberToString(_qcur2)+"' ");
+_losses = (int) (mostCurrent._cur.GetInt("LOSE")+1);
+com.yk.xando.main._sqldb.ExecNonQuery("UPDATE TB1 set LOSE='"+BA.NumberToString(_losses)+"' ");
 _clear();
  };
  };
 if (mostCurrent._button3.getText().equals(mostCurrent._button6.getText()) && mostCurrent._button3.getText().equals(mostCurrent._button9.getText()) && mostCurrent._button3.getText().equals("") == false) { 
 if (mostCurrent._button3.getText().equals("X")) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(mostCurrent._tx4,mostCurrent._tx3,mostCurrent.activityBA);
-_qcur = (int) (mostCurrent._cur.GetInt("WIN")+1);
-com.yk.xando.main._sqldb.ExecNonQuery("UPDATE TB1 set WIN='"+BA.NumberToString(_qcur)+"' ");
+_wins = (int) (mostCurrent._cur.GetInt("WIN")+1);
+com.yk.xando.main._sqldb.ExecNonQuery("UPDATE TB1 set WIN='"+BA.NumberToString(_wins)+"' ");
 _clear();
  }else {
 anywheresoftware.b4a.keywords.Common.Msgbox(mostCurrent._tx5,mostCurrent._tx3,mostCurrent.activityBA);
-_qcur2 = (int) (mostCurrent._cur.GetInt("LOSE")+1);
-com.yk.xando.main._sqldb.ExecNonQuery("UPDATE TB1 set LOSE='"+BA.NumberToString(_qcur2)+"' ");
+_losses = (int) (mostCurrent._cur.GetInt("LOSE")+1);
+com.yk.xando.main._sqldb.ExecNonQuery("UPDATE TB1 set LOSE='"+BA.NumberToString(_losses)+"' ");
 _clear();
  };
  };
 if (mostCurrent._button1.getText().equals(mostCurrent._button5.getText()) && mostCurrent._button1.getText().equals(mostCurrent._button9.getText()) && mostCurrent._button1.getText().equals("") == false) { 
 if (mostCurrent._button1.getText().equals("X")) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(mostCurrent._tx4,mostCurrent._tx3,mostCurrent.activityBA);
-_qcur = (int) (mostCurrent._cur.GetInt("WIN")+1);
-com.yk.xando.main._sqldb.ExecNonQuery("UPDATE TB1 set WIN='"+BA.NumberToString(_qcur)+"' ");
+_wins = (int) (mostCurrent._cur.GetInt("WIN")+1);
+com.yk.xando.main._sqldb.ExecNonQuery("UPDATE TB1 set WIN='"+BA.NumberToString(_wins)+"' ");
 _clear();
  }else {
 anywheresoftware.b4a.keywords.Common.Msgbox(mostCurrent._tx5,mostCurrent._tx3,mostCurrent.activityBA);
-_qcur2 = (int) (mostCurrent._cur.GetInt("LOSE")+1);
-com.yk.xando.main._sqldb.ExecNonQuery("UPDATE TB1 set LOSE='"+BA.NumberToString(_qcur2)+"' ");
+_losses = (int) (mostCurrent._cur.GetInt("LOSE")+1);
+com.yk.xando.main._sqldb.ExecNonQuery("UPDATE TB1 set LOSE='"+BA.NumberToString(_losses)+"' ");
 _clear();
  };
  };
 if (mostCurrent._button3.getText().equals(mostCurrent._button5.getText()) && mostCurrent._button3.getText().equals(mostCurrent._button7.getText()) && mostCurrent._button3.getText().equals("") == false) { 
 if (mostCurrent._button3.getText().equals("X")) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(mostCurrent._tx4,mostCurrent._tx3,mostCurrent.activityBA);
-_qcur = (int) (mostCurrent._cur.GetInt("WIN")+1);
-com.yk.xando.main._sqldb.ExecNonQuery("UPDATE TB1 set WIN='"+BA.NumberToString(_qcur)+"' ");
+_wins = (int) (mostCurrent._cur.GetInt("WIN")+1);
+com.yk.xando.main._sqldb.ExecNonQuery("UPDATE TB1 set WIN='"+BA.NumberToString(_wins)+"' ");
 _clear();
  }else {
 anywheresoftware.b4a.keywords.Common.Msgbox(mostCurrent._tx5,mostCurrent._tx3,mostCurrent.activityBA);
-_qcur2 = (int) (mostCurrent._cur.GetInt("LOSE")+1);
-com.yk.xando.main._sqldb.ExecNonQuery("UPDATE TB1 set LOSE='"+BA.NumberToString(_qcur2)+"' ");
+_losses = (int) (mostCurrent._cur.GetInt("LOSE")+1);
+com.yk.xando.main._sqldb.ExecNonQuery("UPDATE TB1 set LOSE='"+BA.NumberToString(_losses)+"' ");
 _clear();
  };
  };
@@ -1132,8 +1132,8 @@ _clear();
 // already reset _x to 1 through _clear, so it is not also counted as a draw.
 if (_x==10) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(mostCurrent._tx6,mostCurrent._tx3,mostCurrent.activityBA);
-_qcur3 = (int) (mostCurrent._cur.GetInt("EQUAL")+1);
-com.yk.xando.main._sqldb.ExecNonQuery("UPDATE TB1 set EQUAL='"+BA.NumberToString(_qcur3)+"' ");
+_draws = (int) (mostCurrent._cur.GetInt("EQUAL")+1);
+com.yk.xando.main._sqldb.ExecNonQuery("UPDATE TB1 set EQUAL='"+BA.NumberToString(_draws)+"' ");
 _clear();
  };
 return "";
